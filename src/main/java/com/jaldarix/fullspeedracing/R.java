@@ -59,7 +59,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] AdsAttrs = {com.jaldarix.fullspeedracing.R.attr.adSize, com.jaldarix.fullspeedracing.R.attr.adSizes, com.jaldarix.fullspeedracing.R.attr.adUnitId};
+        public static final int[] AdsAttrs = {attr.adSize, attr.adSizes, attr.adUnitId};
         public static final int AdsAttrs_adSize = 0;
         public static final int AdsAttrs_adSizes = 1;
         public static final int AdsAttrs_adUnitId = 2;
